@@ -12,7 +12,7 @@ public class NativeSide {
 	@Implements(Game.class)
 	public static class GameNative
 	{
-		// The score the game holds for each world; the engine's part (a run or a test) sets it.
+		// The score the game holds for each world.
 		public static final Map<Integer, Integer> scores = new HashMap<>();
 
 		@Implementation

@@ -26,6 +26,7 @@ public class AdsManager {
 	private static final String CB_APP_SIG ="YOUR_CHARTBOOST_APP_SIGNATURE";
 	
 	public static AdView m_Admob = null;
+	static boolean m_BannerHidden = false;
 	private static final String AD_UNIT_ID = "YOUR_ADMOB_AD_UNIT_ID";
 	
 	static Chartboost chartBoost;
@@ -71,12 +72,12 @@ public class AdsManager {
 					m_Admob.setVisibility(View.VISIBLE);
 					// Visibility follows the ad state. After a failed load the banner is hidden
 					// but keeps its space; while the user is away with the ad it is removed from
-					// the layout.
+					// the layout. A load does not show a banner that the game hid.
 					m_Admob.setAdListener(new AdListener() {
 						@Override
 						public void onAdLoaded()
 						{
-							m_Admob.setVisibility(View.VISIBLE);
+							m_Admob.setVisibility(m_BannerHidden ? View.INVISIBLE : View.VISIBLE);
 						}
 						
 						@Override
@@ -97,7 +98,7 @@ public class AdsManager {
 							m_Admob.setVisibility(View.GONE);
 							
 							// After a close the banner stays gone until this new request loads and
-							// onAdLoaded shows it again.
+							// onAdLoaded shows it again, unless the game hid it.
 							AdRequest adRequest = new AdRequest.Builder().build();
 							m_Admob.loadAd(adRequest);
 						}
@@ -215,6 +216,7 @@ public class AdsManager {
 				// Null until setUp's runnable has built the banner.
 				if(m_Admob != null)
 				{
+					m_BannerHidden = false;
 					m_Admob.setVisibility(View.VISIBLE);
 				}
 			}
@@ -231,6 +233,7 @@ public class AdsManager {
 				{
 					// INVISIBLE keeps the banner's space in the layout, unlike the GONE used by
 					// the listener.
+					m_BannerHidden = true;
 					m_Admob.setVisibility(View.INVISIBLE);
 				}
 			}

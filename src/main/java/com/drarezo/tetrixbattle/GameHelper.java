@@ -22,7 +22,6 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	}
 
 	private Activity mActivity;
-	private int mClients;
 	private GoogleApiClient mClient;
 	private GameHelperListener mListener;
 	private boolean mUserInitiated;
@@ -30,17 +29,13 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	public GameHelper(Activity activity, int clients)
 	{
 		mActivity = activity;
-		mClients = clients;
 	}
 
 	public void setup(GameHelperListener listener)
 	{
 		mListener = listener;
 		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(mActivity, this, this);
-		if((mClients & CLIENT_GAMES) != 0)
-		{
-			builder.addApi(Games.API);
-		}
+		builder.addApi(Games.API);
 		mClient = builder.build();
 	}
 

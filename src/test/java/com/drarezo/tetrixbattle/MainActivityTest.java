@@ -40,6 +40,7 @@ public class MainActivityTest {
 	public void start() throws Exception
 	{
 		AdsManager.m_Admob = null;
+		AdsManager.m_BannerHidden = false;
 		MobileCore.shown.clear();
 		Chartboost.sharedChartboost().interstitials = 0;
 		Games.Leaderboards.best.clear();
@@ -162,6 +163,8 @@ public class MainActivityTest {
 		AdsManager.showAdmobBanner();
 		assertEquals(View.VISIBLE, AdsManager.m_Admob.getVisibility());
 		AdsManager.hideAdmobBanner();
+		AdsManager.m_Admob.loadAd(null);
+		shadowOf(activity.getMainLooper()).idle();
 		assertEquals(View.INVISIBLE, AdsManager.m_Admob.getVisibility());
 		AdsManager.m_Admob = null;
 		shadowOf(connectivity()).setActiveNetworkInfo(null);

@@ -1,6 +1,5 @@
-// Stand-in for AdMob's banner (an ad service, not rebuilt): a plain View. A load answers later on
-// the main looper: loaded when the device has a connected network, else failed with a network
-// error. A tap opens the ad and leaves the application.
+// Stand-in for AdMob's banner (an ad service, not rebuilt): a plain View. A load answers later:
+// loaded when the network is connected, else failed. A tap opens the ad and leaves the app.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -37,10 +36,6 @@ public class AdView extends View {
 			@Override
 			public void run() {
 				NetworkInfo network = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-				if(listener == null)
-				{
-					return;
-				}
 				if(network != null && network.isConnected())
 				{
 					listener.onAdLoaded();
@@ -56,11 +51,8 @@ public class AdView extends View {
 	@Override
 	public boolean performClick()
 	{
-		if(listener != null)
-		{
-			listener.onAdOpened();
-			listener.onAdLeftApplication();
-		}
+		listener.onAdOpened();
+		listener.onAdLeftApplication();
 		return super.performClick();
 	}
 }
