@@ -34,9 +34,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
 	public void setup(GameHelperListener listener)
 	{
 		mListener = listener;
-		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(mActivity, this, this);
-		builder.addApi(Games.API);
-		mClient = builder.build();
+		mClient = new GoogleApiClient.Builder(mActivity, this, this).addApi(Games.API).build();
 	}
 
 	public GoogleApiClient getApiClient()
