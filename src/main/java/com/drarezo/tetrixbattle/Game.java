@@ -48,12 +48,11 @@ public class Game {
 		ConnectivityManager conMan = (ConnectivityManager) m_Activity.getSystemService(Activity.CONNECTIVITY_SERVICE);
 
 		//mobile
-		NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
-		// Types 0 and 1 are mobile and Wi-Fi. A device without one returns null, which counts as
-		// not connected.
+		NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		// A device without this network returns null, which counts as not connected.
 		NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
 		//wifi
-		NetworkInfo wifiInfo = conMan.getNetworkInfo(1);
+		NetworkInfo wifiInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
 		
 		if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING)
